@@ -12,35 +12,35 @@ public class CreeperBuildings {
 
 	@SuppressWarnings("deprecation")
 	public static void CreeperWater(Location loc){
-		loc.add(2, 0, 2).getBlock().setType(Material.WATER);
-		loc.add(1, 0, 2).getBlock().setType(Material.WATER);
-		loc.add(0, 0, 2).getBlock().setType(Material.WATER);
-		loc.add(-1, 0, 2).getBlock().setType(Material.WATER);
-		loc.add(-2, 0, 2).getBlock().setType(Material.WATER);
+		loc.clone().add(2, 0, 2).getBlock().setType(Material.WATER);
+		loc.clone().add(1, 0, 2).getBlock().setType(Material.WATER);
+		loc.clone().add(0, 0, 2).getBlock().setType(Material.WATER);
+		loc.clone().add(-1, 0, 2).getBlock().setType(Material.WATER);
+		loc.clone().add(-2, 0, 2).getBlock().setType(Material.WATER);
 		
-		loc.add(2, 0, 1).getBlock().setType(Material.WATER);
-		loc.add(1, 0, 1).getBlock().setType(Material.WATER);
-		loc.add(0, 0, 1).getBlock().setType(Material.WATER);
-		loc.add(-1, 0, 1).getBlock().setType(Material.WATER);
-		loc.add(-2, 0, 1).getBlock().setType(Material.WATER);
+		loc.clone().add(2, 0, 1).getBlock().setType(Material.WATER);
+		loc.clone().add(1, 0, 1).getBlock().setType(Material.WATER);
+		loc.clone().add(0, 0, 1).getBlock().setType(Material.WATER);
+		loc.clone().add(-1, 0, 1).getBlock().setType(Material.WATER);
+		loc.clone().add(-2, 0, 1).getBlock().setType(Material.WATER);
 		
-		loc.add(2, 0, 0).getBlock().setType(Material.WATER);
-		loc.add(1, 0, 0).getBlock().setType(Material.WATER);
-		loc.add(0, 0, 0).getBlock().setType(Material.WATER);
-		loc.add(-1, 0, 0).getBlock().setType(Material.WATER);
-		loc.add(-2, 0, 0).getBlock().setType(Material.WATER);
+		loc.clone().add(2, 0, 0).getBlock().setType(Material.WATER);
+		loc.clone().add(1, 0, 0).getBlock().setType(Material.WATER);
+		loc.clone().add(0, 0, 0).getBlock().setType(Material.WATER);
+		loc.clone().add(-1, 0, 0).getBlock().setType(Material.WATER);
+		loc.clone().add(-2, 0, 0).getBlock().setType(Material.WATER);
 		
-		loc.add(2, 0, -1).getBlock().setType(Material.WATER);
-		loc.add(1, 0, -1).getBlock().setType(Material.WATER);
-		loc.add(0, 0, -1).getBlock().setType(Material.WATER);
-		loc.add(-1, 0, -1).getBlock().setType(Material.WATER);
-		loc.add(-2, 0, -1).getBlock().setType(Material.WATER);
+		loc.clone().add(2, 0, -1).getBlock().setType(Material.WATER);
+		loc.clone().add(1, 0, -1).getBlock().setType(Material.WATER);
+		loc.clone().add(0, 0, -1).getBlock().setType(Material.WATER);
+		loc.clone().add(-1, 0, -1).getBlock().setType(Material.WATER);
+		loc.clone().add(-2, 0, -1).getBlock().setType(Material.WATER);
 		
-		loc.add(2, 0, -2).getBlock().setType(Material.WATER);
-		loc.add(1, 0, -2).getBlock().setType(Material.WATER);
-		loc.add(0, 0, -2).getBlock().setType(Material.WATER);
-		loc.add(-1, 0, -2).getBlock().setType(Material.WATER);
-		loc.add(-2, 0, -2).getBlock().setType(Material.WATER);
+		loc.clone().add(2, 0, -2).getBlock().setType(Material.WATER);
+		loc.clone().add(1, 0, -2).getBlock().setType(Material.WATER);
+		loc.clone().add(0, 0, -2).getBlock().setType(Material.WATER);
+		loc.clone().add(-1, 0, -2).getBlock().setType(Material.WATER);
+		loc.clone().add(-2, 0, -2).getBlock().setType(Material.WATER);
 	}
 	//---------------------------------------------------------------------------------
 	public static void GenerateStructure(Entity mob, Block block, Material toReplace, Material replaced, boolean DropItem, Material itemDropped){
