@@ -4,7 +4,6 @@ package org.bukkit.event.inventory;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.inventory.Inventory;
-
 import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent extends Event {
