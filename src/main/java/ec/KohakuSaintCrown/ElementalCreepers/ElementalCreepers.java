@@ -37,6 +37,10 @@ public class ElementalCreepers extends JavaPlugin implements Listener{
 	
 	@Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§cOnly players can use this command.");
+			return true;
+		}
 		Player p = (Player) sender;
 		int Parametros = args.length;
 		if(cmd.getName().equalsIgnoreCase("elementalcreepers")) {
@@ -88,6 +92,6 @@ public class ElementalCreepers extends JavaPlugin implements Listener{
 				}
 			}
 		}
-		return false;
+		return true;
     }
 }

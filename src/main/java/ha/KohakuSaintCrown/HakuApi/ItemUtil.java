@@ -1,9 +1,11 @@
 package ha.KohakuSaintCrown.HakuApi;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
+import org.bukkit.enchantments.EnchantmentTarget;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -31,8 +33,42 @@ public class ItemUtil {
 	}
 
 	private static Enchantment glow() {
-		if (Enchantment.getById(GLOW_ID) == null)
-			Enchantment.registerEnchantment(new Enchantment(GLOW_ID) {});
+		if (Enchantment.getById(GLOW_ID) == null) {
+			// The server takes new enchantments only while it starts: open the registry again for this one.
+			try {
+				Field acceptingNew = Enchantment.class.getDeclaredField("acceptingNew");
+				acceptingNew.setAccessible(true);
+				acceptingNew.set(null, true);
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+			Enchantment.registerEnchantment(new Enchantment(GLOW_ID) {
+				public String getName() {
+					return "Glow";
+				}
+
+				public int getMaxLevel() {
+					return 1;
+				}
+
+				public int getStartLevel() {
+					return 1;
+				}
+
+				public EnchantmentTarget getItemTarget() {
+					return EnchantmentTarget.ALL;
+				}
+
+				public boolean conflictsWith(Enchantment other) {
+					return false;
+				}
+
+				public boolean canEnchantItem(ItemStack item) {
+					return true;
+				}
+			});
+			Enchantment.stopAcceptingRegistrations();
+		}
 		return Enchantment.getById(GLOW_ID);
 	}
 }

@@ -80,8 +80,11 @@ public class ElementalCreepersTest {
 		return click;
 	}
 
-	private void use(Player player) {
-		server.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, world.getBlockAt(0, 63, 0)));
+	/** Right-clicks the block at 0, 63, 0; the server uses the egg itself unless the event comes back cancelled. */
+	private boolean use(Player player) {
+		PlayerInteractEvent use = new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, world.getBlockAt(0, 63, 0));
+		server.getPluginManager().callEvent(use);
+		return use.isCancelled();
 	}
 
 	private List<Entity> entities(Class<?> type) {
@@ -127,6 +130,8 @@ public class ElementalCreepersTest {
 	public void helpByTheCommandsName() {
 		server.dispatchCommand(op, "elementalcreepers help");
 		assertTrue(op.getMessages().contains("§2/ec spawn §c- §aOpen the Creeper Spawn menu"));
+		// The console is no player: the command ends without an error.
+		assertTrue(server.dispatchCommand(Bukkit.getConsoleSender(), "ec help"));
 	}
 
 	@Test
@@ -175,7 +180,7 @@ public class ElementalCreepersTest {
 		click(op, 0);
 		ItemStack egg = op.getInventory().getItemInHand();
 		egg.setAmount(2);
-		use(op);
+		assertTrue(use(op));
 		assertEquals(1, egg.getAmount());
 		use(op);
 		assertEquals(Material.AIR, op.getInventory().getItemInHand().getType());
@@ -188,10 +193,10 @@ public class ElementalCreepersTest {
 		click(op, 0);
 		Player guest = player(false, 3.5);
 		guest.getInventory().addItem(op.getInventory().getItemInHand());
-		use(guest);
+		assertFalse(use(guest));
 		server.dispatchCommand(op, "ec spawn");
 		op.getInventory().setItem(0, op.getOpenInventory().getItem(0));
-		use(op);
+		assertFalse(use(op));
 		assertEquals(1, guest.getInventory().getItemInHand().getAmount());
 		assertEquals(Material.MONSTER_EGG, op.getInventory().getItemInHand().getType());
 		assertEquals(2, entities(Creeper.class).size());

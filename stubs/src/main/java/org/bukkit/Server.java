@@ -5,11 +5,16 @@ import java.util.Arrays;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
+import org.bukkit.enchantments.Enchantment;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
 	private final PluginManager pluginManager = new PluginManager();
+
+	public Server() {
+		Enchantment.stopAcceptingRegistrations();
+	}
 
 	public PluginManager getPluginManager() {
 		return pluginManager;

@@ -79,6 +79,7 @@ public class CreeperSkills implements Listener {
 				Location loc = b.getLocation().add(0.5, 1, 0.5);
 
 				if (Enchants.containsKey(Enchantment.getById(70))) {
+					e.setCancelled(true);
 
 					if (item.getAmount() == 1) {
 						p.getInventory().remove(item);
