@@ -1,7 +1,5 @@
 package ec.KohakuSaintCrown.ElementalCreepers.Core;
 
-import java.util.Random;
-
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
@@ -72,10 +70,6 @@ public class CreeperBuildings {
                 for (int z = (ra * -1); z <= ra; z++){
                     block = mob.getWorld().getBlockAt(mob.getLocation().getBlockX() + x, mob.getLocation().getBlockY() + y, mob.getLocation().getBlockZ() + z);
                     if(block.getType() == Material.AIR){
-                    	Random r= new Random();
-            		    int min = 0;
-            		    int max = 1;
-            		    int i = r.nextInt((max - min) + 1) + min;
             		    // Air blocks become mat01 with mat01_prcnt percent chance, otherwise mat02
             		    if ((Math.random() * 100) < mat01_prcnt){
             		    	block.setType(mat01);} 
