@@ -243,10 +243,10 @@ public class CreeperSkills implements Listener {
 			e.blockList().clear();
 
 			Vector creeperDirection = e.getLocation().getDirection();
-			Vector smallerVector = creeperDirection.setY(10);
+			Vector launchVelocity = creeperDirection.setY(10);
 
 			for (Entity en : NearbyEntity.getNearbyEntities(creeper.getLocation(), 7)) {
-				en.setVelocity(smallerVector);
+				en.setVelocity(launchVelocity);
 			}
 		}
 		if (creeper.getCustomName().equals(
