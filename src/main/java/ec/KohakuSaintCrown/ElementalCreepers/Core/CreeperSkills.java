@@ -265,8 +265,8 @@ public class CreeperSkills implements Listener {
 		int min = 0;
 		int max = 11;
 		int i = r.nextInt(max - min + 1) + min;
-		World w2 = e.getEntity().getWorld();
-		w2.setMonsterSpawnLimit(350);
+		World world = e.getEntity().getWorld();
+		world.setMonsterSpawnLimit(350);
 
 		EntityType type = e.getEntity().getType();
 
